@@ -1,0 +1,79 @@
+package com.bridetra.platform.single.service;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.bridetra.platform.single.util.U;
+import com.bridetra.platform.single.util.o;
+
+/**
+ * Counts started and stopped activities. The app counts as foreground while more have started than
+ * stopped.
+ */
+public class ForegroundTracker implements
+        Application.ActivityLifecycleCallbacks {
+    private int startedCount;
+    private int stoppedCount;
+
+    // 生命周期日志,当前不输出
+    private void logLifecycle(Activity activity, String event) {
+    }
+
+    public boolean isInForeground() {
+        U.a("dkplatform").c("程序在前台吗？"+(startedCount > stoppedCount));
+        return startedCount > stoppedCount;
+    }
+
+    @Override
+    public void onActivityCreated(Activity arg0, Bundle arg1) {
+        logLifecycle(arg0, "onActivityCreated");
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity arg0) {
+        logLifecycle(arg0, "onActivityDestroyed");
+
+    }
+
+    @Override
+    public void onActivityPaused(Activity arg0) {
+        logLifecycle(arg0, "onActivityPaused");
+
+    }
+
+    @Override
+    public void onActivityResumed(Activity arg0) {
+        logLifecycle(arg0, "onActivityResumed");
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity arg0, Bundle arg1) {
+        logLifecycle(arg0, "onActivitySaveInstanceState");
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        ++startedCount;     // 统计启动的Activity数量
+        logLifecycle(activity, "onActivityStarted");
+        // The service is started only when o.a returns false for the service class name.
+        if( !o.a(activity, PreventAddicteService.class.getName()) ){
+        	ServiceController.getInstance().startService(activity);
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        // While moving between activities, the new one's onStart runs before the old one's onStop.
+        // The counts therefore become equal only once every activity has stopped, and only then is
+        // the service stopped.
+        ++stoppedCount;
+        logLifecycle(activity, "onActivityStopped");
+        if(!isInForeground()){
+        	ServiceController.getInstance().stopService(activity);
+        }
+    }
+}
