@@ -1,0 +1,38 @@
+package com.bridetra.platform.single.g;
+
+import com.bridetra.platform.single.util.U;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * 上报游戏时长: posts the used time and the over-time type to the report server.
+ */
+public class d {
+	public static final String REPORT_URL = "http://sdk.vendor-api.example/single/playtime/report";
+
+	private static final d INSTANCE = new d();
+
+	private static U LOG = U.a(d.class.getName());
+
+	public static d a() {
+		return INSTANCE;
+	}
+
+	public void a(int usedTime, int overtype) {
+		try {
+			HttpURLConnection conn = (HttpURLConnection) new URL(REPORT_URL).openConnection();
+			conn.setRequestMethod("POST");
+			conn.setDoOutput(true);
+			conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+			OutputStream os = conn.getOutputStream();
+			os.write(("usedTime=" + usedTime + "&overtype=" + overtype).getBytes("UTF-8"));
+			os.close();
+			LOG.c("report " + usedTime + "," + overtype + " -> " + conn.getResponseCode());
+			conn.disconnect();
+		} catch (Exception e) {
+			LOG.e("report failed: " + e);
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.bridetra.platform.single.util;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+/**
+ * 服务工具
+ */
+public class o {
+
+	/** Whether the service of that class name is running, as ActivityManager lists it. */
+	public static boolean a(Context context, String className) {
+		ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+		for (ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
+			if (className.equals(info.service.getClassName())) {
+				return true;
+			}
+		}
+		return false;
+	}
+}
