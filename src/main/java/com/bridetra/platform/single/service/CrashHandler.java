@@ -52,15 +52,18 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	}
 
 	/**
-	 * 未捕获的异常在这里不做处理
+	 * 未捕获的异常: 先保存崩溃日志, 再交给之前的处理器
 	 */
 	@Override
 	public void uncaughtException(Thread t, Throwable e) {
+		handleException(e);
+		if (defaultHandler != null) {
+			defaultHandler.uncaughtException(t, e);
+		}
 	}	
 	
 	/*处理异常,保存崩溃日志*/
 	public void handleException(Throwable e){
-		// A log is written only when this is called directly; uncaughtException does nothing.
 		saveCrashLog(e);
 	};
 	
@@ -94,12 +97,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		try {
 			long timeStamp = System.currentTimeMillis();
 			Calendar calendar = Calendar.getInstance();
-			// Calendar.MONTH counts from 0 and HOUR is 12-hour, so January at 3 pm shows as 0 and
-			// 3. The trailing millisecond timestamp keeps file names distinct.
+			// Calendar.MONTH counts from 0, hence the + 1; the hour is 24-hour. The trailing
+			// millisecond timestamp keeps file names distinct.
 			String filename = 
 				"crash-"+ new StringBuffer().append(calendar.get(Calendar.YEAR)).append("-")
-				.append(calendar.get(Calendar.MONTH)).append("-")
-				.append(calendar.get(Calendar.DATE)).append("-").append(calendar.get(Calendar.HOUR))
+				.append(calendar.get(Calendar.MONTH) + 1).append("-")
+				.append(calendar.get(Calendar.DATE)).append("-").append(calendar.get(Calendar.HOUR_OF_DAY))
 				.append("-").append(calendar.get(Calendar.MINUTE)).append("-")
 				.append(calendar.get(Calendar.SECOND)).toString()+"-"+timeStamp+".log";
 			// The log is written only when external storage is mounted. Otherwise nothing is
