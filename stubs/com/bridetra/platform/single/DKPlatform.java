@@ -1,5 +1,5 @@
 // Stand-in for the channel's sign-in and billing SDK, which is not part of this project. It answers
-// at once, in the JSON the adapter reads: init 5001; login 7000 with a new uid, token and oauth id
+// at once, in the JSON the adapter reads: init 5001 (5002 when a test asked for a failure); login 7000 with a new uid, token and oauth id
 // (7001 when a test asked for a failure); pay unpaid (3011) unless a test set paid (3010) or
 // cancelled (3012) for the next pay; exit and the game init answer; invokeBDInit answers nothing.
 package com.bridetra.platform.single;
@@ -14,6 +14,7 @@ import java.util.UUID;
 
 public class DKPlatform {
     public static final int INIT_SUCCESS = 5001;
+    public static final int INIT_FAIL = 5002;
     public static final int LOGIN_SUCCESS = 7000;
     public static final int LOGIN_FAIL = 7001;
     public static final int PAY_PAID = 3010;
@@ -24,6 +25,7 @@ public class DKPlatform {
 
     private int nextPayStatus = PAY_UNPAID;
     private boolean failNextLogin;
+    private boolean failNextInit;
     private GamePropsInfo lastPayInfo;
 
     public static DKPlatform getInstance() {
@@ -31,7 +33,9 @@ public class DKPlatform {
     }
 
     public void init(Activity activity, boolean landscape, DKPlatformSettings.SdkMode mode, IDKSDKCallBack callback) {
-        callback.onResponse("{\"function_code\":" + INIT_SUCCESS + "}");
+        int code = failNextInit ? INIT_FAIL : INIT_SUCCESS;
+        failNextInit = false;
+        callback.onResponse("{\"function_code\":" + code + "}");
     }
 
     public void invokeBDInit(Context context, IDKSDKCallBack callback) {
@@ -65,6 +69,11 @@ public class DKPlatform {
     /** A test's own call: the next pay answers this status code. */
     public void setNextPayStatus(int status) {
         nextPayStatus = status;
+    }
+
+    /** A test's own call: the next init fails. */
+    public void failNextInit() {
+        failNextInit = true;
     }
 
     /** A test's own call: the next login fails. */

@@ -24,8 +24,8 @@ public class PlatformBAIDU extends PlatformAdapter {
 		
 	}
     /**
-     * Released only when SDK init reports code 5001; until then login requests block on a pool
-     * thread, and it is never reset.
+     * Released once SDK init answers, whether it succeeded or not; until then login requests
+     * wait on a pool thread. It is never reset.
      */
     private CountDownLatch mLatch = new CountDownLatch(1);
 	private PaymentCallback mcallback;
@@ -56,7 +56,9 @@ public class PlatformBAIDU extends PlatformAdapter {
 							GLog.i("baidu oncreate：3");
 							e.printStackTrace();
 						}
-						// Reached for any code other than 5001 and for an unparsable result.
+						// Reached for any code other than 5001 and for an unparsable result; waiting
+						// logins go on and get the SDK's own answer.
+						mLatch.countDown();
 						callback.onCallback(101, "初始化失败", null);
 					}
 				});
@@ -216,7 +218,7 @@ public class PlatformBAIDU extends PlatformAdapter {
 	}
 
 	private void waitForInitSuccess(final GAction<Boolean> callback) {
-		// Once init has succeeded the callback runs on the calling thread; otherwise it runs later
+		// Once init has answered the callback runs on the calling thread; otherwise it runs later
 		// on a pool thread.
 		if (mLatch.getCount() <= 0) {
 			callback.onResult(true);

@@ -2,6 +2,7 @@ package com.obtalor.PaymentSdkV2.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,8 +53,13 @@ public class PlatformBAIDUTest {
         server.stop();
     }
 
-    /** Starts the channel as the game does, past the 2 s init delay. */
     private void init(String gameId) {
+        start(gameId);
+        assertEquals("[100]", initCodes.toString());
+    }
+
+    /** Starts the channel as the game does, past the 2 s init delay. */
+    private void start(String gameId) {
         adapter = new PlatformBAIDU();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PaymentJoy.init(activity, gameId, adapter, new PaymentCallback() {
@@ -63,7 +69,6 @@ public class PlatformBAIDUTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals("[100]", initCodes.toString());
     }
 
     private ChannelLoginResult login() {
@@ -109,6 +114,14 @@ public class PlatformBAIDUTest {
         DKPlatform.getInstance().failNextLogin();
         assertFalse(login().isSuccess);
         assertEquals("[100, 101]", initCodes.toString());
+    }
+
+    @Test
+    public void failedInitStillAnswersLogin() {
+        DKPlatform.getInstance().failNextInit();
+        start("301");
+        assertEquals("[101]", initCodes.toString());
+        assertNotNull(login());
     }
 
     @Test
