@@ -149,7 +149,7 @@ public class PlatformBAIDU extends PlatformAdapter {
 	@Override
 	public String getOrderUrl(PayParam param) {
 
-		return "http://pay.vendor-api.example/single_baidu/ordernew";
+		return "https://pay.vendor-api.example/single_baidu/ordernew";
 	}
 	private String goodsName = "";
 	@Override
