@@ -114,9 +114,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 					file.mkdirs();
 				}
 				FileOutputStream fos = new FileOutputStream(savePath + filename);
-				// getBytes uses the platform default charset.
-				fos.write(sb.toString().getBytes());
-				fos.close();
+				try {
+					// getBytes uses the platform default charset.
+					fos.write(sb.toString().getBytes());
+				} finally {
+					fos.close();
+				}
 			}
 			return filename;
 		} catch (Exception ex2) {

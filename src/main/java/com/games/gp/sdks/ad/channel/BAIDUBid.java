@@ -269,6 +269,7 @@ public class BAIDUBid extends BaseBid {
             public void onFailed(int i) {
                 Logger.i("openad onFailed code=" + i);
                 sendLoadResult(false, i, "onFailed", item);
+                ((ViewGroup) container.getParent()).removeView(container);
             }
 
             @Override
@@ -277,9 +278,9 @@ public class BAIDUBid extends BaseBid {
                 if (i == 1) {
                     sendPlayResult(true, "", item);
                     sendCloseEvent(item);
-                    // The splash views are cleared only on close (code 1). A failure leaves the
-                    // container in place.
+                    // On close (code 1), as on a failure, the container leaves the activity.
                     container.removeAllViews();
+                    ((ViewGroup) container.getParent()).removeView(container);
                     container = null;
                 }
             }
