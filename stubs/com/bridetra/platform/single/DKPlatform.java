@@ -1,7 +1,8 @@
 // Stand-in for the channel's sign-in and billing SDK, which is not part of this project. It answers
-// at once, in the JSON the adapter reads: init 5001 (5002 when a test asked for a failure); login 7000 with a new uid, token and oauth id
-// (7001 when a test asked for a failure); pay unpaid (3011) unless a test set paid (3010) or
-// cancelled (3012) for the next pay; exit and the game init answer; invokeBDInit answers nothing.
+// at once, in the JSON the adapter reads: init 5001 (5002 when a test asked for a failure); login
+// 7000 with a new uid, token and oauth id (7001 when a test asked for a failure); pay unpaid (3011)
+// unless a test set paid (3010) or cancelled (3012) for the next pay; exit and the game init
+// answer; invokeBDInit answers nothing.
 package com.bridetra.platform.single;
 
 import android.app.Activity;
