@@ -1,6 +1,6 @@
 package com.bridetra.platform.single.g;
 
-import com.bridetra.platform.single.util.U;
+import com.bridetra.platform.single.util.LogUtil;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -14,7 +14,7 @@ public class d {
 
 	private static final d INSTANCE = new d();
 
-	private static U LOG = U.a(d.class.getName());
+	private static LogUtil LOG = LogUtil.getLogger(d.class.getName());
 
 	public static d a() {
 		return INSTANCE;
@@ -29,7 +29,7 @@ public class d {
 			OutputStream os = conn.getOutputStream();
 			os.write(("usedTime=" + usedTime + "&overtype=" + overtype).getBytes("UTF-8"));
 			os.close();
-			LOG.c("report " + usedTime + "," + overtype + " -> " + conn.getResponseCode());
+			LOG.i("report " + usedTime + "," + overtype + " -> " + conn.getResponseCode());
 			conn.disconnect();
 		} catch (Exception e) {
 			LOG.e("report failed: " + e);

@@ -3,7 +3,7 @@ package com.bridetra.platform.single.service;
 import android.content.Context;
 import android.os.Environment;
 
-import com.bridetra.platform.single.util.U;
+import com.bridetra.platform.single.util.LogUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +22,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	
 	public static final String CRASH_LOG_DIR = "/singlesdk/crashlog/";
 	
-	private static U LOG = U.a(CrashHandler.class.getName());
+	private static LogUtil LOG = LogUtil.getLogger(CrashHandler.class.getName());
 	
 	/**
 	 * Created eagerly; crashes reach this object only after init has been called.

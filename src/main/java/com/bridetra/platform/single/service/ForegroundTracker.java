@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.bridetra.platform.single.util.U;
-import com.bridetra.platform.single.util.o;
+import com.bridetra.platform.single.util.LogUtil;
+import com.bridetra.platform.single.util.ServiceUtil;
 
 /**
  * Counts started and stopped activities. The app counts as foreground while more have started than
@@ -21,7 +21,7 @@ public class ForegroundTracker implements
     }
 
     public boolean isInForeground() {
-        U.a("dkplatform").c("程序在前台吗？"+(startedCount > stoppedCount));
+        LogUtil.getLogger("dkplatform").i("程序在前台吗？"+(startedCount > stoppedCount));
         return startedCount > stoppedCount;
     }
 
@@ -59,8 +59,8 @@ public class ForegroundTracker implements
     public void onActivityStarted(Activity activity) {
         ++startedCount;     // 统计启动的Activity数量
         logLifecycle(activity, "onActivityStarted");
-        // The service is started only when o.a returns false for the service class name.
-        if( !o.a(activity, PreventAddicteService.class.getName()) ){
+        // The service is started only when ServiceUtil does not list it as running.
+        if( !ServiceUtil.isServiceRunning(activity, PreventAddicteService.class.getName()) ){
         	ServiceController.getInstance().startService(activity);
         }
     }

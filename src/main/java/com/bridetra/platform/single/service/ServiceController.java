@@ -3,8 +3,8 @@ package com.bridetra.platform.single.service;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bridetra.platform.single.util.U;
-import com.bridetra.platform.single.util.o;
+import com.bridetra.platform.single.util.LogUtil;
+import com.bridetra.platform.single.util.ServiceUtil;
 
 public class ServiceController {
 	
@@ -30,13 +30,13 @@ public class ServiceController {
 	}
 	
 	public void startService(Context context) {
-		 boolean running = o.a(context, PreventAddicteService.class.getName());
-		 U.a("dkplatform").e("xxxx服务："+PreventAddicteService.class.getName()+"running:" + running);
+		 boolean running = ServiceUtil.isServiceRunning(context, PreventAddicteService.class.getName());
+		 LogUtil.getLogger("dkplatform").e("xxxx服务："+PreventAddicteService.class.getName()+"running:" + running);
 		 if(running){
 			 stopService(context);	// 如果防沉迷的服务在运行先停掉
 		 }
 		 try{
-			U.a("dkplatform").c("start fangchengi service");
+			LogUtil.getLogger("dkplatform").i("start fangchengi service");
             // Exceptions from startService, such as the platform refusing a background start, are
             // printed and ignored.
             context.startService(new Intent(context.getApplicationContext(),
@@ -49,6 +49,6 @@ public class ServiceController {
 	
 	public void stopService(Context context){
 		context.stopService(new Intent(context, PreventAddicteService.class));
-		U.a("dkplatform").c("stop fangchengi service");
+		LogUtil.getLogger("dkplatform").i("stop fangchengi service");
 	}
 }

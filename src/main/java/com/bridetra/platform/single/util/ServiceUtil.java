@@ -6,10 +6,10 @@ import android.content.Context;
 /**
  * 服务工具
  */
-public class o {
+public class ServiceUtil {
 
 	/** Whether the service of that class name is running, as ActivityManager lists it. */
-	public static boolean a(Context context, String className) {
+	public static boolean isServiceRunning(Context context, String className) {
 		ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		for (ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
 			if (className.equals(info.service.getClassName())) {
