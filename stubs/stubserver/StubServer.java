@@ -1,11 +1,11 @@
 // Stand-in for the two servers the app reaches, neither part of this project: the order server
 // behind PlatformBAIDU.getOrderUrl over https (a new order id for each order request) and the
-// play-time report server behind g.d.REPORT_URL over http (keeps each report's body). It listens on
-// free loopback ports and points the JVM's http.proxyHost/http.proxyPort and https.proxyHost/
-// https.proxyPort at itself, so the URLs in the code stay. An https request comes as a CONNECT; the
-// stub pipes it to its order server, which answers TLS with a key pair that keytool makes for
-// *.vendor-api.example (the JVM's https default then trusts that alone) and takes orders over https
-// only.
+// play-time report server behind PlayTimeReporter.REPORT_URL over http (keeps each report's body).
+// It listens on free loopback ports and points the JVM's http.proxyHost/http.proxyPort and
+// https.proxyHost/https.proxyPort at itself, so the URLs in the code stay. An https request comes
+// as a CONNECT; the stub pipes it to its order server, which answers TLS with a key pair that
+// keytool makes for *.vendor-api.example (the JVM's https default then trusts that alone) and takes
+// orders over https only.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.bridetra.platform.single.n.a;
+import com.bridetra.platform.single.n.PlayTimeLimiter;
 import com.bridetra.platform.single.util.SharedUtil;
 
 import java.text.SimpleDateFormat;
@@ -26,7 +26,7 @@ public class PreventAddicteService extends Service {
     public static final String DATE_KEY = "prevtadtdate";
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
     SharedUtil prefs;
-    a limiter;
+    PlayTimeLimiter limiter;
     int usedTime = 0;
     int availableTime = 0;
     private Timer timer;
@@ -62,7 +62,7 @@ public class PreventAddicteService extends Service {
         super.onCreate();
 
         prefs = SharedUtil.getInstance(this);
-        limiter = a.a(this);
+        limiter = PlayTimeLimiter.getInstance(this);
 
         // With nothing stored, the allowance is 90 * 60 = 5400 seconds.
         availableTime = prefs.getInt("avaliableTime", 90 * 60);

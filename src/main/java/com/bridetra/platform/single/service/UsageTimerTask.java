@@ -1,6 +1,6 @@
 package com.bridetra.platform.single.service;
 
-import com.bridetra.platform.single.g.d;
+import com.bridetra.platform.single.g.PlayTimeReporter;
 
 import java.util.TimerTask;
 
@@ -29,11 +29,11 @@ class UsageTimerTask extends TimerTask {
         boolean realNameAuthed = (realNameState == 2) ? true : false;
 
         // 由limiter判定是否需要立即上报用时
-        if (service.limiter.a(realNameAuthed, fcmAuthed)) {
+        if (service.limiter.shouldReportNow(realNameAuthed, fcmAuthed)) {
             int overtype;
             if (!fcmAuthed) overtype = 3;
             else overtype = 2;
-            d.a().a(service.usedTime, overtype);
+            PlayTimeReporter.getInstance().report(service.usedTime, overtype);
             // After a limiter report, the over-time check below is skipped for this tick.
             return;
         }
@@ -45,7 +45,7 @@ class UsageTimerTask extends TimerTask {
                 overtype = 3;
             }
             if (!realNameAuthed) {
-                d.a().a(service.usedTime, overtype);
+                PlayTimeReporter.getInstance().report(service.usedTime, overtype);
             }
         }
     }

@@ -9,18 +9,18 @@ import java.net.URL;
 /**
  * 上报游戏时长: posts the used time and the over-time type to the report server.
  */
-public class d {
+public class PlayTimeReporter {
 	public static final String REPORT_URL = "http://sdk.vendor-api.example/single/playtime/report";
 
-	private static final d INSTANCE = new d();
+	private static final PlayTimeReporter INSTANCE = new PlayTimeReporter();
 
-	private static LogUtil LOG = LogUtil.getLogger(d.class.getName());
+	private static LogUtil LOG = LogUtil.getLogger(PlayTimeReporter.class.getName());
 
-	public static d a() {
+	public static PlayTimeReporter getInstance() {
 		return INSTANCE;
 	}
 
-	public void a(int usedTime, int overtype) {
+	public void report(int usedTime, int overtype) {
 		try {
 			HttpURLConnection conn = (HttpURLConnection) new URL(REPORT_URL).openConnection();
 			conn.setRequestMethod("POST");
