@@ -26,32 +26,32 @@ public class ForegroundTracker implements
     }
 
     @Override
-    public void onActivityCreated(Activity arg0, Bundle arg1) {
-        logLifecycle(arg0, "onActivityCreated");
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        logLifecycle(activity, "onActivityCreated");
 
     }
 
     @Override
-    public void onActivityDestroyed(Activity arg0) {
-        logLifecycle(arg0, "onActivityDestroyed");
+    public void onActivityDestroyed(Activity activity) {
+        logLifecycle(activity, "onActivityDestroyed");
 
     }
 
     @Override
-    public void onActivityPaused(Activity arg0) {
-        logLifecycle(arg0, "onActivityPaused");
+    public void onActivityPaused(Activity activity) {
+        logLifecycle(activity, "onActivityPaused");
 
     }
 
     @Override
-    public void onActivityResumed(Activity arg0) {
-        logLifecycle(arg0, "onActivityResumed");
+    public void onActivityResumed(Activity activity) {
+        logLifecycle(activity, "onActivityResumed");
 
     }
 
     @Override
-    public void onActivitySaveInstanceState(Activity arg0, Bundle arg1) {
-        logLifecycle(arg0, "onActivitySaveInstanceState");
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        logLifecycle(activity, "onActivitySaveInstanceState");
 
     }
 

@@ -38,8 +38,8 @@ public class PreventAddicteService extends Service {
         // day the count restarts at 0 and today's date is saved.
         int usedTime = 0;
         String markDate = prefs.getString(DATE_KEY);
-        String currentData = dateFormat.format(new Date());
-        if (currentData.equals(markDate)) {
+        String currentDate = dateFormat.format(new Date());
+        if (currentDate.equals(markDate)) {
             usedTime = prefs.getInt(USED_TIME_KEY, 0);
         } else {
             //如果不是同一天,则重新开始计时
@@ -47,7 +47,7 @@ public class PreventAddicteService extends Service {
             prefs.removeKey(USED_TIME_KEY);
 
             // Only the date is written here; the used time is written again on the first tick.
-            prefs.saveString(DATE_KEY, currentData);
+            prefs.saveString(DATE_KEY, currentDate);
         }
         return usedTime;
     }

@@ -25,8 +25,8 @@ class UsageTimerTask extends TimerTask {
 
         // Counts as authed when either stored flag is nonzero. Real-name authed holds only when
         // isRealNameAuth1 is exactly 2.
-        boolean fcmAuthed = (fcmAuthState != 0 || realNameState != 0) ? true : false;
-        boolean realNameAuthed = (realNameState == 2) ? true : false;
+        boolean fcmAuthed = fcmAuthState != 0 || realNameState != 0;
+        boolean realNameAuthed = realNameState == 2;
 
         // 由limiter判定是否需要立即上报用时
         if (service.limiter.shouldReportNow(realNameAuthed, fcmAuthed)) {
