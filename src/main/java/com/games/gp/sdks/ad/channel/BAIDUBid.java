@@ -93,7 +93,7 @@ public class BAIDUBid extends BaseBid {
         // Other types are ignored, so no load result is ever sent for them.
         switch (item.type) {
             case AD: {
-                loadScream(item);
+                loadInterstitial(item);
             }
             break;
             case Video: {
@@ -113,7 +113,7 @@ public class BAIDUBid extends BaseBid {
         }
     }
 
-    private void loadScream(BiddingItem item) {
+    private void loadInterstitial(BiddingItem item) {
         // Interstitial, splash and native ads are requested only in show, so loading reports
         // success at once.
         sendLoadResult(true, 1, "", item);
@@ -175,7 +175,7 @@ public class BAIDUBid extends BaseBid {
     public void showAd(BiddingItem item) {
         switch (item.type) {
             case AD: {
-                showScream(item);
+                showInterstitial(item);
             }
             break;
             case Video: {
@@ -195,7 +195,7 @@ public class BAIDUBid extends BaseBid {
         }
     }
 
-    private void showScream(final BiddingItem item) {
+    private void showInterstitial(final BiddingItem item) {
         final ViewEntity viewEntity = new ViewEntity();
         viewEntity.setType(1);
         if (Utils.islandspace(getActivity()))
