@@ -82,7 +82,10 @@ public class PlatformBAIDUTest {
         return result[0];
     }
 
-    /** Pays once through the order server and waits for the answer on the main thread. */
+    /**
+     * Pays once through the order server and waits for the answer on the main thread. With the
+     * server gone the JVM tries a direct connection, whose name lookup can take a resolver timeout.
+     */
     private int pay() throws InterruptedException {
         PayParam param = new PayParam();
         param.platId = "gem_60";
@@ -90,7 +93,7 @@ public class PlatformBAIDUTest {
         param.chargeName = "60 gems";
         int before = codes.size();
         adapter.startPay(param, recorder);
-        for (int i = 0; i < 500 && codes.size() == before; i++) {
+        for (int i = 0; i < 3000 && codes.size() == before; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
